@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -94,5 +96,26 @@ class StartTest {
         assertSame(armor, provider.getGeoArmorRenderer(player, stack, class_1304.field_6169, new class_572<>()));
         assertInstanceOf(ArmorItemGeoRenderer.class, provider.getGeoItemRenderer());
         assertSame(provider.getGeoItemRenderer(), provider.getGeoItemRenderer());
+    }
+
+    private static String launch(String... itemIds) throws Exception {
+        List<String> command = new ArrayList<>(List.of(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
+            "-cp", System.getProperty("java.class.path"), "launcher.Launcher"));
+        command.addAll(List.of(itemIds));
+        Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
+        String output = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertEquals(0, process.waitFor(), output);
+        return output;
+    }
+
+    @Test
+    void launchAppliesTheMixinThatHidesCoveredPartsAndListsEveryPiece() throws Exception {
+        String fullSet = launch("diamond_mage_hat", "diamond_mage_chestplate", "diamond_mage_leggings", "diamond_mage_boots");
+        assertTrue(fullSet.contains("player model: body visible false, right leg visible false, left leg visible false"), fullSet);
+        assertEquals(68, fullSet.lines().filter(line -> line.startsWith("item mitanex_mage_armors:")).count(), fullSet);
+        assertTrue(fullSet.contains("combat tab: 68 entries: [mitanex_mage_armors:iron_mage_hat, "), fullSet);
+
+        String noBoots = launch("iron_bard_chestplate", "iron_bard_leggings");
+        assertTrue(noBoots.contains("player model: body visible false, right leg visible true, left leg visible true"), noBoots);
     }
 }

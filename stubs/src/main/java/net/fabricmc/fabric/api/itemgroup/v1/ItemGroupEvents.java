@@ -17,7 +17,7 @@ public final class ItemGroupEvents {
     private ItemGroupEvents() {
     }
 
-    public static synchronized ModifyEntriesEvent modifyEntriesEvent(class_5321<class_1761> key) {
+    public static ModifyEntriesEvent modifyEntriesEvent(class_5321<class_1761> key) {
         return EVENTS.computeIfAbsent(key, ignored -> new ModifyEntriesEvent());
     }
 
