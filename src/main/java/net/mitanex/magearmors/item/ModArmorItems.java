@@ -131,13 +131,13 @@ public final class ModArmorItems {
     * item group. The public fields hold the value returned by the registry call.
     */
    private static class_1792 registerPiece(String itemId, String armorFolder, String modelId, String textureId, class_1738.class_8051 type) {
-      // The settings depend on the slot: 37 is passed to the slot's method, so each slot gets its
-      // own value from the same factor.
-      class_1792.class_1793 settings = (new class_1792.class_1793()).method_7889(1).method_7895(type.method_56690(37));
+      // The settings depend on the slot: the factor is passed to the slot's method, so each slot
+      // gets its own value from the same factor.
+      class_1792.class_1793 settings = new class_1792.class_1793().method_7889(1).method_7895(type.method_56690(NETHERITE_DURABILITY_FACTOR));
       // Every piece uses the single MAGE_NETHERITE material whatever its tier. Reading it here
       // also loads ModArmorMaterials, so the material is registered before the first item.
       CustomArmorItem item = new CustomArmorItem(armorFolder, modelId, textureId, ModArmorMaterials.MAGE_NETHERITE, type, settings);
-      class_1792 registered = (class_1792)class_2378.method_10230(class_7923.field_41178, class_2960.method_60655("mitanex_mage_armors", itemId), item);
+      class_1792 registered = class_2378.method_10230(class_7923.field_41178, class_2960.method_60655("mitanex_mage_armors", itemId), item);
       // The map is keyed by item id, so a repeated id replaces the earlier entry and that piece is
       // listed only once in the group.
       ITEMS.put(itemId, registered);
