@@ -3,6 +3,7 @@ package net.mitanex.magearmors.item;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import net.mitanex.magearmors.MitanexMageArmors;
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
 import net.minecraft.class_1738;
 import net.minecraft.class_1792;
@@ -137,7 +138,7 @@ public final class ModArmorItems {
       // Every piece uses the single MAGE_NETHERITE material whatever its tier. Reading it here
       // also loads ModArmorMaterials, so the material is registered before the first item.
       CustomArmorItem item = new CustomArmorItem(armorFolder, modelId, textureId, ModArmorMaterials.MAGE_NETHERITE, type, settings);
-      class_1792 registered = class_2378.method_10230(class_7923.field_41178, class_2960.method_60655("mitanex_mage_armors", itemId), item);
+      class_1792 registered = class_2378.method_10230(class_7923.field_41178, class_2960.method_60655(MitanexMageArmors.MOD_ID, itemId), item);
       // The map is keyed by item id, so a repeated id replaces the earlier entry and that piece is
       // listed only once in the group.
       ITEMS.put(itemId, registered);

@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
 
+import net.mitanex.magearmors.MitanexMageArmors;
 import net.minecraft.class_1738;
 import net.minecraft.class_1741;
 import net.minecraft.class_1856;
@@ -43,7 +44,7 @@ public final class ModArmorMaterials {
         float knockbackResistance,
         Supplier<class_1856> repairIngredient
     ) {
-        class_2960 identifier = class_2960.method_60655("mitanex_mage_armors", id);
+        class_2960 identifier = class_2960.method_60655(MitanexMageArmors.MOD_ID, id);
         // The single layer reuses the material id, so the material and its layer both use
         // mitanex_mage_armors:mage_netherite.
         List<class_1741.class_9196> layers = List.of(new class_1741.class_9196(identifier));
