@@ -24,14 +24,14 @@ public final class ArmorBodyCoverage {
         boolean legsCustom = isCustomArmor(livingEntity, class_1304.field_6172);
         boolean feetCustom = isCustomArmor(livingEntity, class_1304.field_6166);
 
-        // field_3391 is hidden exactly while the chestCustom slot holds a CustomArmorItem.
+        // The body is hidden exactly while the chest slot holds a CustomArmorItem.
         model.field_3391.field_3665 = !chestCustom;
 
         // Both leg parts are hidden only when legsCustom and feetCustom are both true, so a mixed
         // set keeps vanilla legs.
-        boolean fullBodyArmorVisible = legsCustom && feetCustom;
-        model.field_3397.field_3665 = !fullBodyArmorVisible;
-        model.field_3392.field_3665 = !fullBodyArmorVisible;
+        boolean legsCovered = legsCustom && feetCustom;
+        model.field_3397.field_3665 = !legsCovered;
+        model.field_3392.field_3665 = !legsCovered;
     }
 
     private static boolean isCustomArmor(class_1309 livingEntity, class_1304 slot) {
