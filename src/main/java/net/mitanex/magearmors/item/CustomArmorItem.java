@@ -56,7 +56,6 @@ public final class CustomArmorItem extends class_1738 implements GeoItem {
       if (clientRendererFactory != null) {
          clientRendererFactory.accept(this, consumer);
       }
-
    }
 
    /**
